@@ -32,11 +32,13 @@ public class TestAllFunctions {
 			service = DevSsoService.INSTANCE;
 		} else {
 			CrowdSsoService crowd = CrowdSsoService.INSTANCE;
-			// The URL and credentials are fixed here; the extra three arguments are never read.
 			crowd.baseUrl("http://localhost:8095/crowd/rest/usermanagement/latest");
 
 			crowd.username("devbox");
 			crowd.password("CROWD_APP_PASSWORD");
+			if (args.length == 4) {
+				crowd.baseUrl(args[1]).username(args[2]).password(args[3]);
+			}
 			service = crowd;
 		}
 
@@ -79,8 +81,7 @@ public class TestAllFunctions {
 		System.out.println("Usage: TestAllFunctions [dev | crowd] <baseurl username password>");
 		System.out.println(
 				"Example: TestAllFunctions crowd http://localhost:8095/crowd/rest/usermanagement/latest devbox CROWD_APP_PASSWORD\n");
-		// Exits with status 0 even on a usage error.
-		System.exit(0);
+		System.exit(1);
 
 	}
 

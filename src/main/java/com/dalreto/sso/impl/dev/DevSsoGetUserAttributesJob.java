@@ -1,5 +1,7 @@
 package com.dalreto.sso.impl.dev;
 
+import com.dalreto.sso.DevApi;
+
 import java.util.Map;
 
 public class DevSsoGetUserAttributesJob extends AbstractDevSsoJob<Map<String, String>>
@@ -18,8 +20,7 @@ public class DevSsoGetUserAttributesJob extends AbstractDevSsoJob<Map<String, St
     @Override
     Map<String, String> getResult()
     {
-        // Always returns null, whatever username and password were given.
-        return null;
+        return DevApi.userAttributes.get(username);
     }
     
 }
